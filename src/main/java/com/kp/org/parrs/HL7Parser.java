@@ -86,18 +86,18 @@ public class HL7Parser implements Parser {
 	 */
 	protected JavaResult runSmooksTransform() throws IOException, SAXException,
 			SmooksException {
+		// The transform runs under the en_IE locale; the previous default is put back afterwards
+		Locale defaultLocale = Locale.getDefault();
 		try {
-			// The transform runs under the en_IE locale; the previous default is put back afterwards
-			Locale defaultLocale = Locale.getDefault();
 			Locale.setDefault(new Locale("en", "IE"));
 			JavaResult javaResult = new JavaResult();
 			// A fresh JavaResult is made on each call, so beans from an earlier call are never
 			// returned.
 			smooks.filterSource(executionContext, new StreamSource(
 					new ByteArrayInputStream(messageIn)), new Result[] { javaResult });
-			Locale.setDefault(defaultLocale);
 			return javaResult;
 		} finally {
+			Locale.setDefault(defaultLocale);
 			smooks.close();
 		}
 	}
