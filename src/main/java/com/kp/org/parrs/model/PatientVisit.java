@@ -110,7 +110,7 @@ public class PatientVisit {
 				+ " bookingMethodCode:" + bookingMethodCode
 				+ " adminDepartmentCode:" + adminDepartmentCode
 				+ " availabiltyCode:" + availabiltyCode + "  EpicVisitType:"
-				+ epicVisitType.getId());
+				+ (epicVisitType == null ? null : epicVisitType.getId()));
 
 		return desc.toString();
 	}
