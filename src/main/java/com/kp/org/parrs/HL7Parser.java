@@ -81,8 +81,8 @@ public class HL7Parser implements Parser {
 	}
 
 	/**
-	 * Feeds messageIn through Smooks and returns the beans it bound. The Smooks instance is closed
-	 * in the finally block, whether filtering succeeds or not.
+	 * Feeds messageIn through Smooks and returns the beans it bound. The shared Smooks instance is
+	 * left open for later calls.
 	 */
 	protected JavaResult runSmooksTransform() throws IOException, SAXException,
 			SmooksException {
@@ -98,7 +98,6 @@ public class HL7Parser implements Parser {
 			return javaResult;
 		} finally {
 			Locale.setDefault(defaultLocale);
-			smooks.close();
 		}
 	}
 
@@ -107,8 +106,8 @@ public class HL7Parser implements Parser {
 	 * bytes rather than rethrown.
 	 */
 	private static byte[] readInputMessage(File file) {
-		try {
-			return StreamUtils.readStream(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file)) {
+			return StreamUtils.readStream(in);
 		} catch (IOException e) {
 			logger.error("Error while reading the file" + e.getMessage());
 			return "<no-message/>".getBytes();

@@ -1,7 +1,9 @@
 package com.kp.org.parrs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.kp.org.parrs.constant.MessageType;
@@ -135,6 +137,13 @@ public class HL7ParserTest {
 		assertNull(parrs.getPatient().getPatientAlert());
 		assertNull(parrs.getPatient().getPatientVisit());
 		assertNull(parrs.getAppointmentResource());
+		assertNotNull(SmooksConfig.getInstance().getSmooks().getApplicationContext()
+				.getStore().getInitializedObjects());
+	}
+
+	@Test
+	public void visitWithoutVisitTypePrintsNull() {
+		assertTrue(new PatientVisit().toString().endsWith("EpicVisitType:null"));
 	}
 
 	@Test
