@@ -50,7 +50,7 @@ public class HL7Parser implements Parser {
 	public Parrs getParrsObject(String inputMessage) throws IOException,
 			SAXException, SmooksException {
 		if (logger.isDebugEnabled()) {
-			logger.debug("Input message ==" + new String(inputMessage));
+			logger.debug("Input message ==" + inputMessage);
 		}
 		// getBytes encodes with the platform default charset.
 		this.messageIn = inputMessage.getBytes();

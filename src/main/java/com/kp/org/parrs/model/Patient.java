@@ -164,21 +164,16 @@ public class Patient {
 	public String toString() {
 		StringBuffer desc = new StringBuffer();
 		desc.append("\n Patient:");
-		desc.append(new StringBuilder().append("\n\t mrn:").append(mrn)
-				.append(" lastName:").append(lastName).append(" firstName:")
-				.append(firstName).append(" middleName:").append(middleName)
-				.append(": NameSuffix:").append(NameSuffix)
-				.append(" birthDate:").append(ParrsUtil.dateFormat(birthDate))
-				.append(" gender:").append(gender)
-				.append(" homePhoneNumberCityCode:")
-				.append(homePhoneNumberCityCode).append(" homePhoneNumber:")
-				.append(homePhoneNumber).append(" homePhoneExt:")
-				.append(homePhoneExt).append(":")
-				.append(" businessPhoneNumberCityCode:")
-				.append(businessPhoneNumberCityCode)
-				.append(" businessPhoneNumber:").append(businessPhoneNumber)
-				.append("\n\t patientVisit: ").append(patientVisit)
-				.append("\n\tpatientAlert: ").append(patientAlert).toString());
+		desc.append("\n\t mrn:" + mrn + " lastName:" + lastName + " firstName:"
+				+ firstName + " middleName:" + middleName + ": NameSuffix:"
+				+ NameSuffix + " birthDate:" + ParrsUtil.dateFormat(birthDate)
+				+ " gender:" + gender + " homePhoneNumberCityCode:"
+				+ homePhoneNumberCityCode + " homePhoneNumber:"
+				+ homePhoneNumber + " homePhoneExt:" + homePhoneExt + ":"
+				+ " businessPhoneNumberCityCode:" + businessPhoneNumberCityCode
+				+ " businessPhoneNumber:" + businessPhoneNumber
+				+ "\n\t patientVisit: " + patientVisit + "\n\tpatientAlert: "
+				+ patientAlert);
 
 		return desc.toString();
 	}
