@@ -14,10 +14,7 @@ public class Patient {
 	private String lastName;
 	private String firstName;
 	private String middleName;
-	/**
-	 * The field name is capitalised, but its accessors are getNameSuffix and setNameSuffix.
-	 */
-	private String NameSuffix;
+	private String nameSuffix;
 	private Calendar birthDate;
 	private String gender;
 	private String homePhoneNumberCityCode;
@@ -63,11 +60,11 @@ public class Patient {
 	}
 
 	public String getNameSuffix() {
-		return NameSuffix;
+		return nameSuffix;
 	}
 
 	public void setNameSuffix(String nameSuffix) {
-		NameSuffix = nameSuffix;
+		this.nameSuffix = nameSuffix;
 	}
 
 	public Calendar getBirthDate() {
@@ -166,7 +163,7 @@ public class Patient {
 		desc.append("\n Patient:");
 		desc.append("\n\t mrn:" + mrn + " lastName:" + lastName + " firstName:"
 				+ firstName + " middleName:" + middleName + ": NameSuffix:"
-				+ NameSuffix + " birthDate:" + ParrsUtil.dateFormat(birthDate)
+				+ nameSuffix + " birthDate:" + ParrsUtil.dateFormat(birthDate)
 				+ " gender:" + gender + " homePhoneNumberCityCode:"
 				+ homePhoneNumberCityCode + " homePhoneNumber:"
 				+ homePhoneNumber + " homePhoneExt:" + homePhoneExt + ":"
